@@ -1,0 +1,117 @@
+package app.ads;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+
+import in.pribetra.romanchakpaheliyan.activity.DetailsActivity;
+import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
+
+import database.RiddleContract;
+
+import java.util.Random;
+
+public final class DetailsClickListener implements View.OnClickListener {
+    public final int action;
+    public final DetailsActivity activity;
+
+    public DetailsClickListener(DetailsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                DetailsActivity.showPreviousRiddle(activity);
+                return;
+            case 1:
+                DetailsActivity.showNextRiddle(activity);
+                return;
+            case 2: {
+                // Jump to a random riddle
+                Random random = new Random();
+                DetailsActivity act = activity;
+                int total = act.allRiddlesCursor.getCount();
+                // Picks an id from 1 to total - 1, e.g. 1 to 9 for 10 rows; nextInt needs a
+                // positive bound, so at least two rows.
+                int component = random.nextInt(total - 1) + 1;
+                // The favourite icon and animation are reset before the riddle loads; the scratch
+                // card is reset afterwards.
+                act.favoriteIcon.setImageResource(2131165355);
+                act.loadingAnimation.setVisibility(8);
+                act.loadingAnimation.cancelAnimation();
+                String str = String.valueOf(component);
+                act.currentId = str;
+                act.loadRiddle(str);
+                act.scratchCardLayout.reset();
+                return;
+            }
+            case 3:
+                activity.finish();
+                return;
+            case 4: {
+                String packageName = HomeActivity.PACKAGE_NAME;
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                DetailsActivity act = activity;
+                String base = act.riddleText;
+                String msg = act.getString(2131886341);
+                // The code point lies above U+FFFF, so toChars returns a surrogate pair rather
+                // than one char.
+                String emoji = new String(Character.toChars(0x1f447));
+                String shareLink = "https://play.google.com/store/apps/details?id=";
+                // The parts are joined with no separator, so the package name directly follows the
+                // store link.
+                String fullMessage = base + msg + emoji + shareLink + packageName;
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", act.getString(2131886110));
+                shareIntent.putExtra("android.intent.extra.TEXT", fullMessage);
+                String chooser = act.getResources().getString(2131886342);
+                Intent intent = Intent.createChooser(shareIntent, chooser);
+                act.startActivity(intent);
+                return;
+            }
+            default:
+                // Toggle the current riddle's favourite entry
+                String[] flagProj = {"dataid", "flag"};
+                DetailsActivity act = activity;
+                ContentResolver cr = act.getContentResolver();
+                Uri riddleUri = RiddleContract.CONTENT_URI;
+                String[] selected = new String[]{act.currentId};
+                // The new cursor replaces act.flagCursor; a zero count means the riddle is not yet
+                // a favourite.
+                act.flagCursor = cr.query(riddleUri, flagProj, "dataid=?", selected, null);
+                Cursor fc = act.flagCursor;
+                int count = fc.getCount();
+                if (count == 0) {
+                    int id = act.riddleId;
+                    String riddle = act.riddleText;
+                    String answer = act.answerText;
+                    ContentValues values = new ContentValues();
+                    // The insert keys on riddleId while lookup and delete use currentId; the
+                    // toggle flips only when both name the same riddle.
+                    values.put("dataid", id);
+                    values.put("riddle", riddle);
+                    values.put("answer", answer);
+                    values.put("flag", 1);
+                    act.getContentResolver().insert(riddleUri, values);
+                    act.favoriteIcon.setImageResource(2131165354);
+                    act.loadingAnimation.setVisibility(0);
+                    act.loadingAnimation.playAnimation();
+                } else {
+                    String idStr = act.currentId;
+                    String[] args = new String[]{idStr};
+                    // Deletes every row with this dataid, not just one.
+                    act.getContentResolver().delete(RiddleContract.CONTENT_URI, "dataid = ?", args);
+                    act.favoriteIcon.setImageResource(2131165355);
+                    act.favoriteIcon.setImageResource(2131165355);
+                    act.loadingAnimation.setVisibility(8);
+                }
+                return;
+        }
+    }
+}

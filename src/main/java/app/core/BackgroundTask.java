@@ -1,0 +1,189 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.ads.kc;
+import com.google.android.gms.internal.ads.lA;
+import com.google.android.gms.internal.ads.m6;
+import com.google.android.gms.internal.ads.t3_2;
+import com.google.android.gms.internal.ads.u3_2;
+
+import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
+import in.pribetra.romanchakpaheliyan.activity.SplashActivity;
+
+import actions.DelayedRunnable;
+
+import config.UpdateInfo;
+
+import data.DatabaseHelper;
+
+import dom.HtmlDocument;
+import dom.HtmlNode;
+
+import select.Matcher;
+
+import strings.BuilderPool;
+
+import util.Util;
+
+import web.PageLoader;
+
+import java.io.IOException;
+import java.util.AbstractCollection;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 builds and loads an ad URL, mode 1 reads update info from a fetched page, any other mode
+ * prepares the database for SplashActivity.
+ */
+public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
+
+    public final int mode;
+    public final Object owner;
+
+    public BackgroundTask(Object instance, int mode) {
+        this.mode = mode;
+        owner = instance;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objects) {
+        switch (mode) {
+            case 0:
+                AdRequestState stuff = (AdRequestState) owner;
+                try {
+                    // Waits at most 1000 ms; on interrupt, failure or timeout signalClient keeps
+                    // its earlier value, possibly null, and the URL is built without signals.
+                    stuff.signalClient = (t3_2) stuff.signalFuture.get(1000L, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException e) {
+                    kc.h("", e);
+                }
+
+                Uri.Builder uriBuilder = new Uri.Builder().scheme("https://").appendEncodedPath((String) m6.d.s());
+                uriBuilder.appendQueryParameter("query", (String) stuff.queryInfo.query);
+                uriBuilder.appendQueryParameter("pubId", (String) stuff.queryInfo.pubId);
+                uriBuilder.appendQueryParameter("mappver", (String) stuff.queryInfo.appVersion);
+
+                // Extra parameters follow the three fixed ones in the TreeMap's sorted key order.
+                TreeMap params = (TreeMap) stuff.queryInfo.extras;
+                for (String key : (Set<String>) params.keySet()) {
+                    uriBuilder.appendQueryParameter(key, (String) params.get(key));
+                }
+
+                Uri uri = uriBuilder.build();
+                t3_2 signalClient = stuff.signalClient;
+                if (signalClient != null) {
+                    try {
+                        // If signal processing throws u3_2 the unsigned uri is used unchanged.
+                        uri = t3_2.c(uri, signalClient.b.e(stuff.context));
+                    } catch (u3_2 e1) {
+                        kc.h("Unable to process ad data", e1);
+                    }
+                }
+
+                return lA.k(stuff.baseUrl(), "#", uri.getEncodedQuery());
+            case 1:
+                // Reads the latest version and its release notes from the fetched page
+                try {
+                    HtmlDocument doc = PageLoader.getInstance().load();
+                    UpdateInfo.checkNotEmpty("htlgb");
+                    // The seventh "htlgb" match is taken as the latest version; too few matches
+                    // throws and is caught below, leaving latestVersion as it was.
+                    UpdateInfo.latestVersion = ((HtmlNode) Util.select(new Matcher("htlgb", 2), doc).get(6)).text();
+                    UpdateInfo.checkNotEmpty("DWPxHb");
+                    HtmlNode node = (HtmlNode) Util.select(new Matcher("DWPxHb", 2), doc).get(1);
+                    UpdateInfo.checkNotEmpty("span");
+                    String tag = Util.normalize("span");
+                    AbstractCollection elems = Util.select(new Matcher(tag, 7), node);
+                    StringBuilder stringBuilder = BuilderPool.acquire();
+                    // Own texts of the spans are joined with a newline between them and none
+                    // before the first.
+                    for (HtmlNode el : (AbstractCollection<HtmlNode>) elems) {
+                        if (stringBuilder.length() != 0) {
+                            stringBuilder.append("\n");
+                        }
+                        stringBuilder.append(el.ownText());
+                    }
+                    UpdateInfo.releaseNotes = BuilderPool.release(stringBuilder);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Returns an empty object even after a failure; results reach onPostExecute only
+                // through UpdateInfo.
+                return new JSONObject();
+            default:
+                try {
+                    SplashActivity activity = (SplashActivity) owner;
+                    Context applicationContext = activity.getApplicationContext();
+                    int version = DatabaseHelper.version;
+                    SplashActivity.setupDatabase(activity, applicationContext);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        switch (mode) {
+            case 0:
+                String encUri = (String) result;
+                WebView wv = ((AdRequestState) owner).webView;
+                // Skips loading when the WebView is gone or no URL was produced.
+                if (wv != null && encUri != null) {
+                    wv.loadUrl(encUri);
+                }
+                return;
+            case 1:
+                JSONObject jsonObject = (JSONObject) result;
+                String tag = HomeActivity.TAG;
+                String version = "1.7.0";
+
+                // Major, minor and patch are compared as numbers against the built-in version, so
+                // "1.10.0" counts as newer than "1.7.0".
+                String[] fields = version.split("\\.");
+                String[] updatedVersionFields = UpdateInfo.latestVersion.split("\\.");
+                try {
+                    // An equal version shows nothing; fewer than three parts or a non-numeric part
+                    // throws and is caught, so no prompt appears.
+                    if (Integer.parseInt(updatedVersionFields[0]) > Integer.parseInt(fields[0]) || (Integer.parseInt(updatedVersionFields[0]) == Integer.parseInt(fields[0]) && ((Integer.parseInt(updatedVersionFields[1]) > Integer.parseInt(fields[1])) || (Integer.parseInt(updatedVersionFields[1]) == Integer.parseInt(fields[1]) && Integer.parseInt(updatedVersionFields[2]) > Integer.parseInt(fields[2])))))
+                        HomeActivity.showUpdate(((HomeActivity) owner));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                super.onPostExecute(jsonObject);
+                return;
+            default:
+                // onPostExecute runs on the UI thread, so this Handler posts DelayedRunnable kind
+                // 5 there 2000 ms after database setup.
+                new Handler().postDelayed(new DelayedRunnable(this, 5), 2000L);
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        switch (mode) {
+            // Mode 2 runs cleanup in place of the default pre-execute step.
+            case 2:
+                cleanup();
+                return;
+            default:
+                super.onPreExecute();
+        }
+    }
+
+    private void cleanup() {
+
+    }
+}

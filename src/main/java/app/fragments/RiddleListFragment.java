@@ -1,0 +1,68 @@
+package app.fragments;
+
+import adapters.RiddleAdapter;
+
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import clicks.ItemClickListener;
+
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+
+import model.Riddle;
+
+import provider.RiddleEntry2;
+
+import java.util.ArrayList;
+
+public class RiddleListFragment extends Fragment {
+
+    public FastScrollRecyclerView fastRecyclerView;
+    public ArrayList<Riddle> riddles;
+    public String riddle;
+    public int riddleId;
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        var view = inflater.inflate(R.layout.fragment_list_fixing, container, false);
+
+        this.fastRecyclerView = (FastScrollRecyclerView) view.findViewById(R.id.recycler);
+        this.riddles = new ArrayList<>();
+        fastRecyclerView.setHasFixedSize(true);
+
+        h();
+        var manager = new LinearLayoutManager(1);
+        fastRecyclerView.setLayoutManager(manager);
+
+        var projection = new String[]{"id", "riddle", "answer"};
+        // Runs on the calling thread while the view is being created. Null selection and sort
+        // order return every row in the provider's default order.
+        Cursor cursor = h().getContentResolver().query(RiddleEntry2.CONTENT_URI, projection, null, null, null);
+        // On an empty result, moveToFirst fails and isAfterLast is already true, so no rows are
+        // added.
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            // getColumnIndexOrThrow throws IllegalArgumentException if a column is absent from the
+            // result.
+            riddleId = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+            riddle = cursor.getString(cursor.getColumnIndexOrThrow("riddle"));
+            // the answer is read but not kept
+            cursor.getString(cursor.getColumnIndexOrThrow("answer"));
+            // After the loop, the riddle and riddleId fields hold the last row's values.
+            var r = new Riddle(riddle, riddleId);
+            riddles.add(r);
+            cursor.moveToNext();
+        }
+
+        h();
+        var adapter = new RiddleAdapter(riddles, new ItemClickListener(this, 5));
+        fastRecyclerView.setAdapter(adapter);
+
+        return view;
+    }
+}

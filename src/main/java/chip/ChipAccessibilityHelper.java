@@ -1,0 +1,76 @@
+package chip;
+
+import accessibility.AccessibilityNode;
+import accessibility.NodeAction;
+
+import customview.VirtualViewHelper;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+public final class ChipAccessibilityHelper extends VirtualViewHelper {
+
+    public final Chip chip;
+
+    /**
+     * The helper is attached to chipBase while all state is read from chip.
+     */
+    public ChipAccessibilityHelper(Chip chip, Chip chipBase) {
+        super(chipBase);
+        this.chip = chip;
+    }
+
+    @Override
+    public final void collectVirtualViews(ArrayList ids) {
+        // Id 0 is always listed, and always before any other id.
+        ids.add(0);
+        Rect emptyInParent = Chip.P;
+        Chip ch = this.chip;
+        // The close icon is a virtual view only when it is shown and clickable.
+        boolean closeIconVisible = false;
+        if (ch.c()) {
+            ChipContentDrawable drawable = ch.x;
+            closeIconVisible = drawable != null && drawable.closeIconVisible && ch.A != null;
+        }
+        if (closeIconVisible) {
+            ids.add(1);
+        }
+    }
+
+    @Override
+    public final void populateVirtualViewNode(int id, AccessibilityNode node) {
+        AccessibilityNodeInfo info = node.info;
+        if (id == 1) {
+            Chip ch = this.chip;
+            CharSequence closeContentDescription = ch.getCloseIconContentDescription();
+            if (closeContentDescription != null) {
+                info.setContentDescription(closeContentDescription);
+            } else {
+                CharSequence chipText = ch.getText();
+                Context context = ch.getContext();
+                Object[] args = new Object[1];
+                // Empty or null chip text is passed as an empty string, and the formatted result
+                // is trimmed of leftover spaces.
+                args[0] = !TextUtils.isEmpty(chipText) ? chipText : "";
+                String text = context.getString(2131886243, args);
+                info.setContentDescription(text.trim());
+            }
+
+            Rect bounds = Chip.a(ch);
+            info.setBoundsInParent(bounds);
+            // Only the close icon gets a click action; its enabled state follows the chip.
+            node.addAction(NodeAction.CLICK);
+            info.setEnabled(ch.isEnabled());
+        } else {
+            // Any id other than 1, including 0, gets an empty description and Chip.P as bounds.
+            info.setContentDescription("");
+            info.setBoundsInParent(Chip.P);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package chip;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        super();
+        this.chip = chip;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        ChipContentDrawable model = chip.x;
+        if (model != null) {
+            model.getOutline(outline);
+        } else {
+            // Without a drawable the outline is made fully transparent, so the view casts no
+            // shadow.
+            outline.setAlpha(0.0F);
+        }
+    }
+}

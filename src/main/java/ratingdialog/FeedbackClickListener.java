@@ -1,0 +1,34 @@
+package ratingdialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FeedbackDialogFragment owner;
+
+    public FeedbackClickListener(FeedbackDialogFragment feedbackDialogFragment, int mode) {
+        this.mode = mode;
+        this.owner = feedbackDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only mode 0 also sends the market intent; every mode ends with P(false, false).
+        switch (mode) {
+            case 0:
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FeedbackDialogFragment.PACKAGE_NAME));
+                FeedbackDialogFragment feedbackDialogFragment = this.owner;
+                feedbackDialogFragment.O(intent);
+                feedbackDialogFragment.P(false, false);
+                return;
+            case 1:
+                this.owner.P(false, false);
+                return;
+            default:
+                this.owner.P(false, false);
+                return;
+        }
+    }
+}

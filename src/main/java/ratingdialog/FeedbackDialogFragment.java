@@ -1,0 +1,63 @@
+package ratingdialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import config.AppConfig;
+import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
+
+/**
+ * Stores no preferences, so nothing here touches the rate prompt's launch_count, date_firstlaunch
+ * or dontshowagain keys.
+ */
+public class FeedbackDialogFragment extends DialogFragment {
+    public static final String PACKAGE_NAME = HomeActivity.PACKAGE_NAME;
+
+    @Override
+    public final void E() {
+        super.E();
+        
+        Dialog dialog = this.x0;
+        if (dialog != null) {
+            // Same wrap-content sizing and transparent background as RateDialogFragment.
+            dialog.getWindow().setLayout(-2, -2);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        final View view = h().getLayoutInflater().inflate(2131492917, viewGroup, false);
+
+
+
+        TextView textRate = (TextView) view.findViewById(2131296808);
+        TextView textTitle = (TextView) view.findViewById(2131296802);
+        TextView textBody = (TextView) view.findViewById(2131296804);
+        TextView textLater = (TextView) view.findViewById(2131296809);
+        final ImageView closeButton = (ImageView) view.findViewById(2131296508);
+
+
+        // The title is set as plain text; markup in it shows as written.
+        textTitle.setText(AppConfig.dialogTitle);
+        // dialogMessage is parsed as HTML, so tags render as formatting, and a literal < or & must
+        // be escaped.
+        textBody.setText(Html.fromHtml(AppConfig.dialogMessage));
+
+
+        textRate.setOnClickListener(new FeedbackClickListener(this, 0));
+        textLater.setOnClickListener(new FeedbackClickListener(this, 1));
+        // Close and later behave the same: both only call P(false, false).
+        closeButton.setOnClickListener(new FeedbackClickListener(this, 2));
+
+        return view;
+    }
+}
