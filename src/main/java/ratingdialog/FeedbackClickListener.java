@@ -15,19 +15,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only mode 0 also sends the market intent; every mode ends with P(false, false).
+        // Only mode 0 also sends the market intent; every mode ends with dismiss().
         switch (mode) {
             case 0:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FeedbackDialogFragment.PACKAGE_NAME));
                 FeedbackDialogFragment feedbackDialogFragment = this.owner;
-                feedbackDialogFragment.O(intent);
-                feedbackDialogFragment.P(false, false);
+                feedbackDialogFragment.startActivity(intent);
+                feedbackDialogFragment.dismiss();
                 return;
             case 1:
-                this.owner.P(false, false);
+                this.owner.dismiss();
                 return;
             default:
-                this.owner.P(false, false);
+                this.owner.dismiss();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package ratingdialog;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +23,10 @@ public class FeedbackDialogFragment extends DialogFragment {
     public static final String PACKAGE_NAME = HomeActivity.PACKAGE_NAME;
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onStart() {
+        super.onStart();
         
-        Dialog dialog = this.x0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Same wrap-content sizing and transparent background as RateDialogFragment.
             dialog.getWindow().setLayout(-2, -2);
@@ -34,8 +35,8 @@ public class FeedbackDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        final View view = h().getLayoutInflater().inflate(2131492917, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        final View view = requireActivity().getLayoutInflater().inflate(2131492917, viewGroup, false);
 
 
 
@@ -55,7 +56,7 @@ public class FeedbackDialogFragment extends DialogFragment {
 
         textRate.setOnClickListener(new FeedbackClickListener(this, 0));
         textLater.setOnClickListener(new FeedbackClickListener(this, 1));
-        // Close and later behave the same: both only call P(false, false).
+        // Close and later behave the same: both only call dismiss().
         closeButton.setOnClickListener(new FeedbackClickListener(this, 2));
 
         return view;

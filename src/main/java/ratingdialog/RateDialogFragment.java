@@ -23,16 +23,15 @@ public class RateDialogFragment extends DialogFragment {
     public SharedPreferences.Editor prefsEditor;
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onStart() {
+        super.onStart();
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973939");
         }
 
-        q0 = 0;
-        r0 = android.R.style.Theme_Holo_Light_Dialog;
-        Dialog dialog = this.x0;
-        // When x0 is null, both window steps are skipped.
+        setStyle(0, android.R.style.Theme_Holo_Light_Dialog);
+        Dialog dialog = getDialog();
+        // When there is no dialog, both window steps are skipped.
         if (dialog != null) {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the window is sized to its content.
             dialog.getWindow().setLayout(-2, -2);
@@ -43,18 +42,18 @@ public class RateDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Mode 0 is Context.MODE_PRIVATE. The keys written by RatePromptClickListener are stored
         // in this apprater file.
-        this.prefsEditor = j().getSharedPreferences("apprater", 0).edit();
+        this.prefsEditor = requireContext().getSharedPreferences("apprater", 0).edit();
         this.prefsEditor.apply();
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        final View view = h().getLayoutInflater().inflate(2131492916, viewGroup, false);
+        final View view = requireActivity().getLayoutInflater().inflate(2131492916, viewGroup, false);
 
         TextView textRate = (TextView) view.findViewById(2131296808);
         TextView textLater = (TextView) view.findViewById(2131296809);

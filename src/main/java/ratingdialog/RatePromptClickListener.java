@@ -16,22 +16,22 @@ public final class RatePromptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Modes match the buttons wired in RateDialogFragment.v: 0 rate, 1 later, 2 never, 3
+        // Modes match the buttons wired in RateDialogFragment.onCreateView: 0 rate, 1 later, 2 never, 3
         // close.
         switch (mode) {
             case 0:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + RateDialogFragment.PACKAGE_NAME));
                 RateDialogFragment rateDialogFragment = this.fragment;
-                rateDialogFragment.O(intent);
+                rateDialogFragment.startActivity(intent);
                 SharedPreferences.Editor editor = rateDialogFragment.prefsEditor;
-                // A null editor skips persistence, but P(false, false) still runs below.
+                // A null editor skips persistence, but dismiss() still runs below.
                 if (editor != null) {
                     // Rate and never both store the same dontshowagain flag.
                     editor.putBoolean("dontshowagain", true);
-                    // commit() writes synchronously, so the flag is on disk before P runs.
+                    // commit() writes synchronously, so the flag is on disk before dismiss runs.
                     rateDialogFragment.prefsEditor.commit();
                 }
-                rateDialogFragment.P(false, false);
+                rateDialogFragment.dismiss();
                 return;
             case 1:
                 RateDialogFragment rateDialogFragment2 = this.fragment;
@@ -43,7 +43,7 @@ public final class RatePromptClickListener implements View.OnClickListener {
                     rateDialogFragment2.prefsEditor.putLong("date_firstlaunch", 0L);
                     rateDialogFragment2.prefsEditor.commit();
                 }
-                rateDialogFragment2.P(false, false);
+                rateDialogFragment2.dismiss();
                 return;
             case 2:
                 RateDialogFragment rateDialogFragment3 = this.fragment;
@@ -52,7 +52,7 @@ public final class RatePromptClickListener implements View.OnClickListener {
                     editor3.putBoolean("dontshowagain", true);
                     rateDialogFragment3.prefsEditor.commit();
                 }
-                rateDialogFragment3.P(false, false);
+                rateDialogFragment3.dismiss();
                 return;
             default:
                 RateDialogFragment rateDialogFragment4 = this.fragment;
@@ -62,7 +62,7 @@ public final class RatePromptClickListener implements View.OnClickListener {
                     rateDialogFragment4.prefsEditor.putLong("date_firstlaunch", 0L);
                     rateDialogFragment4.prefsEditor.commit();
                 }
-                rateDialogFragment4.P(false, false);
+                rateDialogFragment4.dismiss();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import in.pribetra.romanchakpaheliyan.activity.DetailsActivity;
 import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
 
-import database.RiddleContract;
+import provider.FlagContract;
 
 import java.util.Random;
 
@@ -27,22 +27,22 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                DetailsActivity.showPreviousRiddle(activity);
+                DetailsActivity.showPrevious(activity);
                 return;
             case 1:
-                DetailsActivity.showNextRiddle(activity);
+                DetailsActivity.showNext(activity);
                 return;
             case 2: {
                 // Jump to a random riddle
                 Random random = new Random();
                 DetailsActivity act = activity;
                 int total = act.allRiddlesCursor.getCount();
-                // Picks an id from 1 to total - 1, e.g. 1 to 9 for 10 rows; nextInt needs a
-                // positive bound, so at least two rows.
-                int component = random.nextInt(total - 1) + 1;
+                // Picks an id from 1 to total, e.g. 1 to 10 for 10 rows; nextInt needs a positive
+                // bound, so at least one row.
+                int component = random.nextInt(total) + 1;
                 // The favourite icon and animation are reset before the riddle loads; the scratch
                 // card is reset afterwards.
-                act.favoriteIcon.setImageResource(2131165355);
+                act.flagImage.setImageResource(2131165355);
                 act.loadingAnimation.setVisibility(8);
                 act.loadingAnimation.cancelAnimation();
                 String str = String.valueOf(component);
@@ -58,7 +58,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 String packageName = HomeActivity.PACKAGE_NAME;
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 DetailsActivity act = activity;
-                String base = act.riddleText;
+                String base = act.riddle;
                 String msg = act.getString(2131886341);
                 // The code point lies above U+FFFF, so toChars returns a surrogate pair rather
                 // than one char.
@@ -80,7 +80,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 String[] flagProj = {"dataid", "flag"};
                 DetailsActivity act = activity;
                 ContentResolver cr = act.getContentResolver();
-                Uri riddleUri = RiddleContract.CONTENT_URI;
+                Uri riddleUri = FlagContract.CONTENT_URI;
                 String[] selected = new String[]{act.currentId};
                 // The new cursor replaces act.flagCursor; a zero count means the riddle is not yet
                 // a favourite.
@@ -88,27 +88,27 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Cursor fc = act.flagCursor;
                 int count = fc.getCount();
                 if (count == 0) {
-                    int id = act.riddleId;
-                    String riddle = act.riddleText;
-                    String answer = act.answerText;
+                    int id = act.currentNumber;
+                    String riddle = act.riddle;
+                    String answer = act.answer;
                     ContentValues values = new ContentValues();
-                    // The insert keys on riddleId while lookup and delete use currentId; the
+                    // The insert keys on currentNumber while lookup and delete use currentId; the
                     // toggle flips only when both name the same riddle.
                     values.put("dataid", id);
                     values.put("riddle", riddle);
                     values.put("answer", answer);
                     values.put("flag", 1);
                     act.getContentResolver().insert(riddleUri, values);
-                    act.favoriteIcon.setImageResource(2131165354);
+                    act.flagImage.setImageResource(2131165354);
                     act.loadingAnimation.setVisibility(0);
                     act.loadingAnimation.playAnimation();
                 } else {
                     String idStr = act.currentId;
                     String[] args = new String[]{idStr};
                     // Deletes every row with this dataid, not just one.
-                    act.getContentResolver().delete(RiddleContract.CONTENT_URI, "dataid = ?", args);
-                    act.favoriteIcon.setImageResource(2131165355);
-                    act.favoriteIcon.setImageResource(2131165355);
+                    act.getContentResolver().delete(FlagContract.CONTENT_URI, "dataid = ?", args);
+                    act.flagImage.setImageResource(2131165355);
+                    act.flagImage.setImageResource(2131165355);
                     act.loadingAnimation.setVisibility(8);
                 }
                 return;

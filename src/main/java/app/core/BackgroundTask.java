@@ -21,17 +21,6 @@ import config.UpdateInfo;
 
 import data.DatabaseHelper;
 
-import dom.HtmlDocument;
-import dom.HtmlNode;
-
-import select.Matcher;
-
-import strings.BuilderPool;
-
-import util.Util;
-
-import web.PageLoader;
-
 import java.io.IOException;
 import java.util.AbstractCollection;
 import java.util.Set;
@@ -41,6 +30,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Evaluator;
 
 /**
  * Mode 0 builds and loads an ad URL, mode 1 reads update info from a fetched page, any other mode
@@ -95,26 +92,28 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             case 1:
                 // Reads the latest version and its release notes from the fetched page
                 try {
-                    HtmlDocument doc = PageLoader.getInstance().load();
-                    UpdateInfo.checkNotEmpty("htlgb");
+                    // The store page's address is a setting, so that runs can point it elsewhere.
+                    Document doc = Jsoup.connect(System.getProperty("update.url",
+                            "https://play.google.com/store/apps/details?id=" + HomeActivity.PACKAGE_NAME)).get();
+                    Validate.notEmpty("htlgb");
                     // The seventh "htlgb" match is taken as the latest version; too few matches
                     // throws and is caught below, leaving latestVersion as it was.
-                    UpdateInfo.latestVersion = ((HtmlNode) Util.select(new Matcher("htlgb", 2), doc).get(6)).text();
-                    UpdateInfo.checkNotEmpty("DWPxHb");
-                    HtmlNode node = (HtmlNode) Util.select(new Matcher("DWPxHb", 2), doc).get(1);
-                    UpdateInfo.checkNotEmpty("span");
-                    String tag = Util.normalize("span");
-                    AbstractCollection elems = Util.select(new Matcher(tag, 7), node);
-                    StringBuilder stringBuilder = BuilderPool.acquire();
+                    UpdateInfo.latestVersion = Collector.collect(new Evaluator.Class("htlgb"), doc).get(6).text();
+                    Validate.notEmpty("DWPxHb");
+                    Element node = Collector.collect(new Evaluator.Class("DWPxHb"), doc).get(1);
+                    Validate.notEmpty("span");
+                    String tag = Normalizer.normalize("span");
+                    AbstractCollection elems = Collector.collect(new Evaluator.Tag(tag), node);
+                    StringBuilder stringBuilder = StringUtil.borrowBuilder();
                     // Own texts of the spans are joined with a newline between them and none
                     // before the first.
-                    for (HtmlNode el : (AbstractCollection<HtmlNode>) elems) {
+                    for (Element el : (AbstractCollection<Element>) elems) {
                         if (stringBuilder.length() != 0) {
                             stringBuilder.append("\n");
                         }
                         stringBuilder.append(el.ownText());
                     }
-                    UpdateInfo.releaseNotes = BuilderPool.release(stringBuilder);
+                    UpdateInfo.releaseNotes = StringUtil.releaseBuilder(stringBuilder);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -126,7 +125,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     SplashActivity activity = (SplashActivity) owner;
                     Context applicationContext = activity.getApplicationContext();
                     int version = DatabaseHelper.version;
-                    SplashActivity.setupDatabase(activity, applicationContext);
+                    SplashActivity.copyDatabase(activity, applicationContext);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import in.pribetra.romanchakpaheliyan.R;
+
 public class AboutFragment extends Fragment {
 
     /**
@@ -15,7 +18,7 @@ public class AboutFragment extends Fragment {
      * OptionClickListener index, 0 to 4, so the five targets can be told apart.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         var view = inflater.inflate(R.layout.fragment_about, container, false);
 
         var rateLayout = (LinearLayout) view.findViewById(R.id.about_category_rate);

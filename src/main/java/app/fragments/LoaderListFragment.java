@@ -2,6 +2,7 @@ package app.fragments;
 
 import adapters.RiddleAdapter;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import in.pribetra.romanchakpaheliyan.R;
 
 import listeners.ItemListener;
 
@@ -41,8 +44,8 @@ public class LoaderListFragment extends Fragment {
     public LinearLayout container;
 
     @Override
-    public final void C() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         // restart loader 0 with this fragment as its callbacks
         LoaderRegistry manager = LoaderRegistry.of(this);
         LoaderStore store = (LoaderStore) manager.store;
@@ -60,11 +63,11 @@ public class LoaderListFragment extends Fragment {
         // way.
         manager.createAndInstall(this, entry != null ? entry.destroy(false) : null);
         // tells the adapter's observers that the data set changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         var view = inflater.inflate(R.layout.fragment_list_loader, container, false);
 
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
@@ -76,11 +79,9 @@ public class LoaderListFragment extends Fragment {
         this.items = new ArrayList<>();
         recyclerView.setHasFixedSize(true);
 
-        h();
-        var layoutManager = new LinearLayoutManager(1);
+        var layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        h();
         adapter = new RiddleAdapter(items, new ItemListener(LoaderListFragment.this));
 
         // init loader 0, reusing an existing one if present
@@ -93,7 +94,7 @@ public class LoaderListFragment extends Fragment {
             throw new IllegalStateException("initLoader must be called on the main thread");
         }
 
-        // Must be the same id that C() restarts, or restart and init would address different
+        // Must be the same id that onResume() restarts, or restart and init would address different
         // loaders.
         int loaderId = 0;
         LoaderEntry entry = (LoaderEntry) store.loaders.get(loaderId, null);

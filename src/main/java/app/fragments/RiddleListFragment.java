@@ -3,6 +3,7 @@ package app.fragments;
 import adapters.RiddleAdapter;
 
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,11 @@ import clicks.ItemClickListener;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
+import in.pribetra.romanchakpaheliyan.R;
+
 import model.Riddle;
 
-import provider.RiddleEntry2;
+import provider.RiddleContract;
 
 import java.util.ArrayList;
 
@@ -28,21 +31,20 @@ public class RiddleListFragment extends Fragment {
     public int riddleId;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         var view = inflater.inflate(R.layout.fragment_list_fixing, container, false);
 
         this.fastRecyclerView = (FastScrollRecyclerView) view.findViewById(R.id.recycler);
         this.riddles = new ArrayList<>();
         fastRecyclerView.setHasFixedSize(true);
 
-        h();
-        var manager = new LinearLayoutManager(1);
+        var manager = new LinearLayoutManager(requireContext());
         fastRecyclerView.setLayoutManager(manager);
 
         var projection = new String[]{"id", "riddle", "answer"};
         // Runs on the calling thread while the view is being created. Null selection and sort
         // order return every row in the provider's default order.
-        Cursor cursor = h().getContentResolver().query(RiddleEntry2.CONTENT_URI, projection, null, null, null);
+        Cursor cursor = requireActivity().getContentResolver().query(RiddleContract.CONTENT_URI, projection, null, null, null);
         // On an empty result, moveToFirst fails and isAfterLast is already true, so no rows are
         // added.
         cursor.moveToFirst();
@@ -59,7 +61,6 @@ public class RiddleListFragment extends Fragment {
             cursor.moveToNext();
         }
 
-        h();
         var adapter = new RiddleAdapter(riddles, new ItemClickListener(this, 5));
         fastRecyclerView.setAdapter(adapter);
 

@@ -157,10 +157,10 @@ public class DetailsActivity extends AppCompatActivity {
         }
 
         // Click handlers for the navigation texts, the two image buttons and the tap areas
-        nextButton.setOnClickListener(new DetailsClickListener(this, 0));
+        nextButton.setOnClickListener(new DetailsClickListener(this, 1));
         // The second argument tells the shared listener which view was clicked, so each code must
-        // stay distinct.
-        previousButton.setOnClickListener(new DetailsClickListener(this, 1));
+        // stay distinct: 0 shows the previous riddle and 1 the next.
+        previousButton.setOnClickListener(new DetailsClickListener(this, 0));
         ((ImageView) findViewById(R.id.next_button)).setOnClickListener(new DetailsClickListener(this, 2));
         ((ImageView) findViewById(R.id.imageView3)).setOnClickListener(new DetailsClickListener(this, 3));
         leftTapArea.setOnClickListener(new DetailsClickListener(this, 4));
@@ -277,7 +277,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Hide the loading animation
         detailsActivity.loadingAnimation.setVisibility(View.GONE);
-        detailsActivity.loadingAnimation.e();
+        detailsActivity.loadingAnimation.cancelAnimation();
 
         // Get the current idCount as an integer
         int currentIdCount = Integer.parseInt((String) detailsActivity.numberText.getText());
@@ -296,7 +296,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         detailsActivity.loadRiddle(detailsActivity.currentId);
 
-        detailsActivity.scratchCardLayout.b();
+        detailsActivity.scratchCardLayout.reset();
     }
 
     public static void showNext(DetailsActivity detailsActivity) {
@@ -305,7 +305,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Hide the loading animation
         detailsActivity.loadingAnimation.setVisibility(View.GONE);
-        detailsActivity.loadingAnimation.e();
+        detailsActivity.loadingAnimation.cancelAnimation();
 
         // Get the current idCount as an integer
         int currentIdCount = Integer.parseInt((String) detailsActivity.numberText.getText());
@@ -323,7 +323,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         detailsActivity.loadRiddle(detailsActivity.currentId);
 
-        detailsActivity.scratchCardLayout.b();
+        detailsActivity.scratchCardLayout.reset();
     }
 
     /**

@@ -1,16 +1,18 @@
 package in.pribetra.romanchakpaheliyan.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import dialog.FeedbackDialog;
-import dialog.RateDialog;
+import app.fragments.RiddleListFragment;
 
-import fragment.HomeFragment;
+import config.UpdateInfo;
 
 import in.pribetra.romanchakpaheliyan.R;
 
@@ -18,28 +20,32 @@ import listener.BottomBarItemListener;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
+import ratingdialog.FeedbackDialogFragment;
+import ratingdialog.RateDialogFragment;
+
 import app.core.BackgroundTask;
 
 public class HomeActivity extends AppCompatActivity {
-    
+    public static final String TAG = "HomeActivity";
+
     /**
      * Set on each onCreate. Reads elsewhere see null until a HomeActivity has been created.
      */
-    public static String packageName;
+    public static String PACKAGE_NAME;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_home);
 
-        packageName = getApplicationContext().getPackageName();
+        PACKAGE_NAME = getApplicationContext().getPackageName();
 
         // On recreation the fragment manager restores the fragment, so replace is skipped. The
         // bottom bar listener, the task and the rating prompt also run only on first creation.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.fragment_container, new HomeFragment(), null)
+                    .replace(R.id.fragment_container, new RiddleListFragment(), null)
                     .commit();
 
             // SmoothBottomBar
@@ -85,7 +91,7 @@ public class HomeActivity extends AppCompatActivity {
             // until "dontshowagain" is set.
             if (System.currentTimeMillis() >= date_firstLaunch + (
                     5L * 24 * 60 * 60 * 1000)) {
-                DialogFragment dialog = new RateDialog();
+                DialogFragment dialog = new RateDialogFragment();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 dialog.show(ft, "FullScreenDialog");
             }
@@ -95,9 +101,22 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public static void showFeedbackDialog(HomeActivity mainActivity) {
-        DialogFragment dialog = new FeedbackDialog();
+        DialogFragment dialog = new FeedbackDialogFragment();
         FragmentTransaction ft = mainActivity.getSupportFragmentManager().beginTransaction();
         dialog.show(ft, "FullScreenDialog");
+    }
+
+    /**
+     * Offers the newer version that the update check found, with its release notes.
+     */
+    public static void showUpdate(HomeActivity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Update available: " + UpdateInfo.latestVersion)
+                .setMessage(UpdateInfo.releaseNotes)
+                .setPositiveButton("Update", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + PACKAGE_NAME))))
+                .setNegativeButton("Later", null)
+                .show();
     }
 
 }

@@ -1,0 +1,5 @@
+package notification;
+
+public interface ClickListener {
+    void onClick(NotificationOpenedEvent event);
+}

@@ -1,0 +1,5 @@
+package notification;
+
+public interface ForegroundLifecycleListener {
+    void onWillDisplay(ForegroundNotificationEvent event);
+}

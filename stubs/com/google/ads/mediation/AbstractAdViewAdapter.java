@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (not served): the mediation adapter.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the push SDK (not served in the form the code calls): its debug settings.
+package l4;
+
+public interface a_2 {
+    c_2 getLogLevel();
+}
