@@ -1,21 +1,14 @@
-// Stand-in for the ad SDK (not served): runs initialisation on an executor.
+// Stand-in for the ad SDK (not served): runs initialisation on the lite executor.
 package V2;
 
 import C1.E0_2;
 
 import android.content.Context;
 
-public final class a_2 implements Runnable {
-    private final E0_2 manager;
-    private final Context context;
+import com.google.android.gms.internal.ads.tv;
 
+public final class a_2 extends tv {
     public a_2(E0_2 manager, int kind, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.p(context);
+        super(manager, kind, context);
     }
 }

@@ -5,7 +5,7 @@ import C1.E0_2;
 
 import android.content.Context;
 
-public final class tv implements Runnable {
+public class tv implements Runnable {
     private final E0_2 manager;
     private final Context context;
 
