@@ -41,8 +41,13 @@ public class MaterialRippleLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         detector.onTouchEvent(event);
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && !U && J != null) {
-            J.performClick();
+        int action = event.getActionMasked();
+        if (J != null && action != MotionEvent.ACTION_MOVE) {
+            // The child is pressed from down to up; a press cancelled by b() ends without a click.
+            if (action == MotionEvent.ACTION_UP && J.isPressed()) {
+                J.performClick();
+            }
+            J.setPressed(action == MotionEvent.ACTION_DOWN);
         }
         return true;
     }
@@ -57,9 +62,6 @@ public class MaterialRippleLayout extends FrameLayout {
 
     /** Cancels the pressed state. */
     public void b() {
-        setPressed(false);
-        if (J != null) {
-            J.setPressed(false);
-        }
+        J.setPressed(false);
     }
 }
