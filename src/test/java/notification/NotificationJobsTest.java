@@ -37,6 +37,7 @@ public class NotificationJobsTest {
 
     @Test
     public void registratorFollowsTheDevice() {
+        assertEquals(u_2.class, ((com.onesignal.internal.c_2) P3.c_2.a.a()).pushRegistrator.getClass());
         ServiceProvider provider = new ServiceProvider();
         provider.register(DeviceService.class, new b_2());
         String[] makes = {"Amazon", "HUAWEI", "Google"};
@@ -49,6 +50,6 @@ public class NotificationJobsTest {
 
     @Test
     public void trackerIsNoOpWithoutAnalytics() {
-        assertTrue(TrackerFactory.INSTANCE.invoke(new ServiceProvider()) instanceof NoOpAnalyticsTracker);
+        assertTrue(((com.onesignal.internal.c_2) P3.c_2.a.a()).tracker instanceof NoOpAnalyticsTracker);
     }
 }
