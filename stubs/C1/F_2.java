@@ -7,12 +7,7 @@ import com.google.android.gms.internal.ads.G7;
 import com.google.android.gms.internal.ads.T6;
 
 public final class F_2 {
-    public final String adUnitId;
     public U0_2 listener;
-
-    public F_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void k1(G7 loadedListener) throws RemoteException {
     }

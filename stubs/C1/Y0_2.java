@@ -2,15 +2,9 @@
 package C1;
 
 import android.content.Context;
-import android.os.Bundle;
-
-import java.util.ArrayList;
 
 public final class Y0_2 {
-    public static Bundle a(Context context, z0_2 request) {
-        Bundle parcel = new Bundle();
-        parcel.putString("package", context.getPackageName());
-        parcel.putStringArrayList("testDevices", new ArrayList<>(request.testDevices));
-        return parcel;
+    public static Object a(Context context, z0_2 request) {
+        return request;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK (not served): the ad request builder's extras.
+// Stand-in for the ad SDK (not served): the ad request's builder.
 package l;
 
-import java.util.HashMap;
-
-public final class e extends HashMap<String, String> {
+public final class e {
     public e(int capacity) {
-        super(capacity);
     }
 }

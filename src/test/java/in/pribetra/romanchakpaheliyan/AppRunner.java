@@ -20,13 +20,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  */
 public final class AppRunner {
 
-    /** Runs AsyncTasks on the calling thread, so a test sees their results in order. */
-    public static void directTasks() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
     public static ActivityController<? extends Activity> launchSplash() {
-        directTasks();
+        // AsyncTasks run on the calling thread, so a test sees their results in order.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return startIntent(launch);
