@@ -63,9 +63,9 @@ public final class RippleGestureListener extends GestureDetector.SimpleOnGesture
                         if (Math.abs(diffX) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                             // Positive diffX means the finger moved right.
                             if (diffX > 0.0f) {
-                                DetailsActivity.showPrevious(listener.activity);
+                                DetailsActivity.onSwipeRight(listener.activity);
                             } else {
-                                DetailsActivity.showNext(listener.activity);
+                                DetailsActivity.onSwipeLeft(listener.activity);
                             }
                             return true;
                         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+
+import provider.FlagContract;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -100,6 +103,19 @@ public class DetailsTest {
         View root = details.findViewById(R.id.details_root);
         move(details, () -> fling(root, 300, 20), "2");
         move(details, () -> fling(root, 20, 300), "1");
+        fling(root, 20, 300);
+        assertEquals("1", details.numberText.getText());
+
+        int last = details.allRiddlesCursor.getCount();
+        details = open(last);
+        details.rightTapArea.performClick();
+        fling(details.findViewById(R.id.details_root), 300, 20);
+        assertEquals(String.valueOf(last), details.numberText.getText());
+        assertEquals(R.drawable.ic_check_yellow, icon(details));
+        details.rightTapArea.performClick();
+        try (Cursor flags = app.getContentResolver().query(FlagContract.CONTENT_URI, null, "dataid=?", new String[]{String.valueOf(last)}, null)) {
+            assertEquals(0, flags.getCount());
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ratingdialog.FeedbackDialogFragment;
 import ratingdialog.RateDialogFragment;
@@ -65,10 +66,12 @@ public class HomeScreenTest {
 
     @Test
     public void bottomBarSwapsTheTabs() {
-        HomeActivity home = (HomeActivity) AppRunner.startApp().get();
+        ActivityController<HomeActivity> controller = AppRunner.startApp();
+        HomeActivity home = controller.get();
         assertTrue(tab(home, 1) instanceof LoaderListFragment);
         assertTrue(tab(home, 2) instanceof AboutFragment);
         assertTrue(tab(home, 0) instanceof RiddleListFragment);
+        assertTrue(tab(controller.recreate().get(), 2) instanceof AboutFragment);
     }
 
     @Test

@@ -326,6 +326,19 @@ public class DetailsActivity extends AppCompatActivity {
         detailsActivity.scratchCardLayout.reset();
     }
 
+    /** A swipe does what its arrow does, and nothing where that arrow is hidden. */
+    public static void onSwipeLeft(DetailsActivity detailsActivity) {
+        if (detailsActivity.nextButton.getVisibility() == View.VISIBLE) {
+            showNext(detailsActivity);
+        }
+    }
+
+    public static void onSwipeRight(DetailsActivity detailsActivity) {
+        if (detailsActivity.previousButton.getVisibility() == View.VISIBLE) {
+            showPrevious(detailsActivity);
+        }
+    }
+
     /**
      * Views and currentNumber change only when a row exists. Otherwise the number text keeps the
      * old id, and the next move starts from there. The flag is looked up in either case.

@@ -40,17 +40,17 @@ public class HomeActivity extends AppCompatActivity {
 
         PACKAGE_NAME = getApplicationContext().getPackageName();
 
+        // SmoothBottomBar
+        SmoothBottomBar bottomBar = findViewById(R.id.bottom_bar);
+        bottomBar.setOnItemSelectedListener(new BottomBarItemListener(this, 0));
+
         // On recreation the fragment manager restores the fragment, so replace is skipped. The
-        // bottom bar listener, the task and the rating prompt also run only on first creation.
+        // task and the rating prompt also run only on first creation.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment_container, new RiddleListFragment(), null)
                     .commit();
-
-            // SmoothBottomBar
-            SmoothBottomBar bottomBar = findViewById(R.id.bottom_bar);
-            bottomBar.setOnItemSelectedListener(new BottomBarItemListener(this, 0));
 
             new BackgroundTask(this, 1).execute();
 
