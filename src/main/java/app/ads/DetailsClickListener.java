@@ -87,6 +87,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 act.flagCursor = cr.query(riddleUri, flagProj, "dataid=?", selected, null);
                 Cursor fc = act.flagCursor;
                 int count = fc.getCount();
+                fc.close();
                 if (count == 0) {
                     int id = act.currentNumber;
                     String riddle = act.riddle;

@@ -47,18 +47,22 @@ public class RiddleListFragment extends Fragment {
         Cursor cursor = requireActivity().getContentResolver().query(RiddleContract.CONTENT_URI, projection, null, null, null);
         // On an empty result, moveToFirst fails and isAfterLast is already true, so no rows are
         // added.
-        cursor.moveToFirst();
-        while (!cursor.isAfterLast()) {
-            // getColumnIndexOrThrow throws IllegalArgumentException if a column is absent from the
-            // result.
-            riddleId = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
-            riddle = cursor.getString(cursor.getColumnIndexOrThrow("riddle"));
-            // the answer is read but not kept
-            cursor.getString(cursor.getColumnIndexOrThrow("answer"));
-            // After the loop, the riddle and riddleId fields hold the last row's values.
-            var r = new Riddle(riddle, riddleId);
-            riddles.add(r);
-            cursor.moveToNext();
+        try {
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                // getColumnIndexOrThrow throws IllegalArgumentException if a column is absent from
+                // the result.
+                riddleId = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+                riddle = cursor.getString(cursor.getColumnIndexOrThrow("riddle"));
+                // the answer is read but not kept
+                cursor.getString(cursor.getColumnIndexOrThrow("answer"));
+                // After the loop, the riddle and riddleId fields hold the last row's values.
+                var r = new Riddle(riddle, riddleId);
+                riddles.add(r);
+                cursor.moveToNext();
+            }
+        } finally {
+            cursor.close();
         }
 
         var adapter = new RiddleAdapter(riddles, new ItemClickListener(this, 5));

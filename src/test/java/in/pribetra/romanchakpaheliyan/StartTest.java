@@ -12,6 +12,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +24,19 @@ import in.pribetra.romanchakpaheliyan.activity.SplashActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import provider.FlagContract;
 import provider.RiddleContract;
+import provider.RiddleProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -92,8 +97,11 @@ public class StartTest {
 
     @Test
     public void homeListsTheRiddlesAndOpensATappedOne() {
+        CursorKeepingProvider provider = Robolectric.setupContentProvider(CursorKeepingProvider.class, RiddleContract.CONTENT_URI.getAuthority());
         HomeActivity home = (HomeActivity) AppRunner.startApp().get();
         RiddleListFragment list = (RiddleListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertFalse(provider.cursors.isEmpty());
+        assertTrue(provider.cursors.stream().allMatch(Cursor::isClosed));
         RecyclerView recycler = list.fastRecyclerView;
         assertEquals(list.riddles.size(), recycler.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(1);
@@ -104,5 +112,17 @@ public class StartTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("idCount", 0));
+    }
+
+    /** The app's provider, keeping each cursor that it hands out. */
+    public static class CursorKeepingProvider extends RiddleProvider {
+        final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
     }
 }

@@ -142,6 +142,9 @@ public class DetailsActivity extends AppCompatActivity {
             riddleText.setText(riddle.trim());
             answerText.setText(answer.trim());
         }
+        if (riddleCursor != null) {
+            riddleCursor.close();
+        }
 
         // Load the flag state for the initial riddle
         String[] flagSelectionArgs = {numberText.getText().toString()};
@@ -154,6 +157,9 @@ public class DetailsActivity extends AppCompatActivity {
             // Only a flag of 1 shows the yellow check. With no matching row the image keeps its
             // layout drawable.
             flagImage.setImageResource(flagValue == 1 ? R.drawable.ic_check_yellow : R.drawable.ic_no_check);
+        }
+        if (flagCursor != null) {
+            flagCursor.close();
         }
 
         // Click handlers for the navigation texts, the two image buttons and the tap areas
@@ -375,6 +381,9 @@ public class DetailsActivity extends AppCompatActivity {
             answerText.setText(answer.trim());
             numberText.setText(String.valueOf(currentNumber));
         }
+        if (riddleCursor != null) {
+            riddleCursor.close();
+        }
 
         // Load the flag icon based on the current ID
         String[] flagProjection = {"dataid", "flag"};
@@ -384,7 +393,16 @@ public class DetailsActivity extends AppCompatActivity {
             int flagValue = flagCursor.getInt(flagCursor.getColumnIndexOrThrow("flag"));
             flagImage.setImageResource(flagValue == 1 ? R.drawable.ic_check_yellow : R.drawable.ic_no_check);
         }
+        if (flagCursor != null) {
+            flagCursor.close();
+        }
+    }
 
+    /** The count cursor stays open while the screen shows, for the arrow checks. */
+    @Override
+    protected void onDestroy() {
+        allRiddlesCursor.close();
+        super.onDestroy();
     }
 
 }
