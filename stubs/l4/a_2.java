@@ -3,4 +3,6 @@ package l4;
 
 public interface a_2 {
     c_2 getLogLevel();
+
+    void setLogLevel(c_2 logLevel);
 }

@@ -11,6 +11,7 @@ public final class a_2 implements l4.a_2 {
         return logLevel;
     }
 
+    @Override
     public void setLogLevel(c_2 logLevel) {
         this.logLevel = logLevel;
     }

@@ -26,7 +26,7 @@ public class NotificationJobsTest {
 
     @Test
     public void startAsksPermissionAndObserversHearItChange() {
-        NotificationsManager manager = ((com.onesignal.internal.c_2) P3.c_2.a.a()).getNotifications();
+        NotificationsManager manager = P3.c_2.a.getValue().getNotifications();
         assertFalse(manager.getPermission());
         boolean[] heard = {false};
         manager.addPermissionObserver(permission -> heard[0] = permission);
@@ -37,7 +37,7 @@ public class NotificationJobsTest {
 
     @Test
     public void registratorFollowsTheDevice() {
-        assertEquals(u_2.class, ((com.onesignal.internal.c_2) P3.c_2.a.a()).pushRegistrator.getClass());
+        assertEquals(u_2.class, P3.c_2.a.getValue().pushRegistrator.getClass());
         ServiceProvider provider = new ServiceProvider();
         provider.register(DeviceService.class, new b_2());
         String[] makes = {"Amazon", "HUAWEI", "Google"};
@@ -50,6 +50,6 @@ public class NotificationJobsTest {
 
     @Test
     public void trackerIsNoOpWithoutAnalytics() {
-        assertTrue(((com.onesignal.internal.c_2) P3.c_2.a.a()).tracker instanceof NoOpAnalyticsTracker);
+        assertTrue(P3.c_2.a.getValue().tracker instanceof NoOpAnalyticsTracker);
     }
 }

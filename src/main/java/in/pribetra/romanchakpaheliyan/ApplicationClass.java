@@ -1,10 +1,10 @@
 package in.pribetra.romanchakpaheliyan;
 
-import J5.h;
-
 import P3.c_2;
 
 import android.app.Application;
+
+import kotlin.Lazy;
 
 import l4.a_2;
 
@@ -17,16 +17,16 @@ public class ApplicationClass extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        h lazyOneSignal = c_2.a;
+        Lazy<com.onesignal.internal.c_2> lazyOneSignal = c_2.a;
 
         // Verbose Logging set to help debug issues, remove before releasing your app.
-        a_2 debug = ((com.onesignal.internal.c_2) lazyOneSignal.a()).getDebug();
-        ((m4.a_2) debug).setLogLevel(l4.c_2.VERBOSE);
+        a_2 debug = lazyOneSignal.getValue().getDebug();
+        debug.setLogLevel(l4.c_2.VERBOSE);
 
         // OneSignal Initialization
-        ((com.onesignal.internal.c_2) lazyOneSignal.a()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+        lazyOneSignal.getValue().initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
 
         // requestPermission will show the native Android notification permission prompt.
-        ((com.onesignal.internal.c_2) lazyOneSignal.a()).getNotifications().requestPermission(false, new P3.a_2());
+        lazyOneSignal.getValue().getNotifications().requestPermission(false, new P3.a_2());
     }
 }

@@ -44,7 +44,7 @@ public class StartTest {
 
     @Test
     public void applicationStartsThePushSdk() {
-        com.onesignal.internal.c_2 sdk = (com.onesignal.internal.c_2) P3.c_2.a.a();
+        com.onesignal.internal.c_2 sdk = P3.c_2.a.getValue();
         assertTrue(app instanceof ApplicationClass);
         assertEquals(l4.c_2.VERBOSE, sdk.getDebug().getLogLevel());
         assertEquals("YOUR_ONESIGNAL_APP_ID", sdk.getAppId());
