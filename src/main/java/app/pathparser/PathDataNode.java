@@ -3,7 +3,7 @@ package app.pathparser;
 import android.graphics.Path;
 import android.util.Log;
 
-import arrays.ArrayCopy;
+import java.util.Arrays;
 
 /**
  * One path command: its letter and a flat list of parameters that may hold several repeated
@@ -353,6 +353,6 @@ public final class PathDataNode {
 
     public PathDataNode(PathDataNode n) {
         this.type = n.type;
-        this.params = ArrayCopy.copyOf(n.params, n.params.length);
+        this.params = Arrays.copyOf(n.params, n.params.length);
     }
 }
