@@ -1,20 +1,19 @@
 package chip;
 
-import accessibility.AccessibilityNode;
-import accessibility.NodeAction;
-
-import customview.VirtualViewHelper;
-
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
 import com.google.android.material.chip.Chip;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class ChipAccessibilityHelper extends VirtualViewHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 
     public final Chip chip;
 
@@ -27,7 +26,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void collectVirtualViews(ArrayList ids) {
+    public final void getVisibleVirtualViews(List<Integer> ids) {
         // Id 0 is always listed, and always before any other id.
         ids.add(0);
         Rect emptyInParent = Chip.P;
@@ -44,8 +43,8 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void populateVirtualViewNode(int id, AccessibilityNode node) {
-        AccessibilityNodeInfo info = node.info;
+    public final void onPopulateNodeForVirtualView(int id, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.unwrap();
         if (id == 1) {
             Chip ch = this.chip;
             CharSequence closeContentDescription = ch.getCloseIconContentDescription();
@@ -65,12 +64,24 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
             Rect bounds = Chip.a(ch);
             info.setBoundsInParent(bounds);
             // Only the close icon gets a click action; its enabled state follows the chip.
-            node.addAction(NodeAction.CLICK);
+            node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
             info.setEnabled(ch.isEnabled());
         } else {
             // Any id other than 1, including 0, gets an empty description and Chip.P as bounds.
             info.setContentDescription("");
             info.setBoundsInParent(Chip.P);
         }
+    }
+
+    // The helper only lists and describes virtual views: the chip dispatches no hover events to
+    // it, and no action on a virtual view is handled here.
+    @Override
+    protected final int getVirtualViewAt(float x, float y) {
+        return INVALID_ID;
+    }
+
+    @Override
+    protected final boolean onPerformActionForVirtualView(int id, int action, Bundle arguments) {
+        return false;
     }
 }
