@@ -2,14 +2,13 @@ package app.ads;
 
 import adsdk.FullScreenContentListener;
 
-import common.ThreadChecks;
-
 import mediation.MediationAdListener;
 
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.h9;
 import com.google.android.gms.internal.ads.kc;
 import com.google.android.gms.internal.ads.zq;
@@ -48,7 +47,7 @@ public final class AdCallbackForwarder extends FullScreenContentListener {
                 zq listener = (zq) this.target;
                 // The main-thread check runs before the remote call; a RemoteException is logged
                 // and swallowed so the callback returns normally.
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 kc.b("Adapter called onAdClosed.");
                 try {
                     ((h9) listener.u).c();
@@ -83,7 +82,7 @@ public final class AdCallbackForwarder extends FullScreenContentListener {
             }
             default: {
                 zq listener = (zq) this.target;
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 kc.b("Adapter called onAdOpened.");
                 try {
                     ((h9) listener.u).o();

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import util.Util;
 
@@ -11,7 +11,7 @@ import util.Util;
  * Immutable settings value written as a tagged object with field ids 2 to 10; changing an id or
  * size changes the written format.
  */
-public final class SettingsParcel extends ParcelableBase {
+public final class SettingsParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<SettingsParcel> CREATOR = new SettingsParcelCreator(0);
 
