@@ -11,6 +11,8 @@ import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.google.android.material.chip.Chip;
 
+import in.pribetra.romanchakpaheliyan.R;
+
 import java.util.List;
 
 public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
@@ -29,7 +31,6 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final void getVisibleVirtualViews(List<Integer> ids) {
         // Id 0 is always listed, and always before any other id.
         ids.add(0);
-        Rect emptyInParent = Chip.P;
         Chip ch = this.chip;
         // The close icon is a virtual view only when it is shown and clickable.
         boolean closeIconVisible = false;
@@ -57,7 +58,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 // Empty or null chip text is passed as an empty string, and the formatted result
                 // is trimmed of leftover spaces.
                 args[0] = !TextUtils.isEmpty(chipText) ? chipText : "";
-                String text = context.getString(2131886243, args);
+                String text = context.getString(R.string.chip_close_icon_description, args);
                 info.setContentDescription(text.trim());
             }
 

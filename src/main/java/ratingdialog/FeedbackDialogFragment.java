@@ -1,6 +1,7 @@
 package ratingdialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import config.AppConfig;
+import in.pribetra.romanchakpaheliyan.R;
 import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
 
 /**
@@ -29,22 +31,22 @@ public class FeedbackDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Same wrap-content sizing and transparent background as RateDialogFragment.
-            dialog.getWindow().setLayout(-2, -2);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        final View view = requireActivity().getLayoutInflater().inflate(2131492917, viewGroup, false);
+        final View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_feedback, viewGroup, false);
 
 
 
-        TextView textRate = (TextView) view.findViewById(2131296808);
-        TextView textTitle = (TextView) view.findViewById(2131296802);
-        TextView textBody = (TextView) view.findViewById(2131296804);
-        TextView textLater = (TextView) view.findViewById(2131296809);
-        final ImageView closeButton = (ImageView) view.findViewById(2131296508);
+        TextView textRate = view.findViewById(R.id.rate_text);
+        TextView textTitle = view.findViewById(R.id.title_text);
+        TextView textBody = view.findViewById(R.id.body_text);
+        TextView textLater = view.findViewById(R.id.later_text);
+        final ImageView closeButton = view.findViewById(R.id.close_icon);
 
 
         // The title is set as plain text; markup in it shows as written.

@@ -1,7 +1,9 @@
 package ratingdialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import in.pribetra.romanchakpaheliyan.R;
 import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
 
 public class RateDialogFragment extends DialogFragment {
@@ -25,40 +28,38 @@ public class RateDialogFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973939");
         }
 
-        setStyle(0, android.R.style.Theme_Holo_Light_Dialog);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_Dialog);
         Dialog dialog = getDialog();
         // When there is no dialog, both window steps are skipped.
         if (dialog != null) {
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the window is sized to its content.
-            dialog.getWindow().setLayout(-2, -2);
-            // ColorDrawable(0) is fully transparent, leaving only the inflated layout's own
-            // background visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The window is sized to its content.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // A transparent window leaves only the inflated layout's own background visible.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Mode 0 is Context.MODE_PRIVATE. The keys written by RatePromptClickListener are stored
-        // in this apprater file.
-        this.prefsEditor = requireContext().getSharedPreferences("apprater", 0).edit();
+        // The keys written by RatePromptClickListener are stored in this apprater file.
+        this.prefsEditor = requireContext().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit();
         this.prefsEditor.apply();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        final View view = requireActivity().getLayoutInflater().inflate(2131492916, viewGroup, false);
+        final View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_rate, viewGroup, false);
 
-        TextView textRate = (TextView) view.findViewById(2131296808);
-        TextView textLater = (TextView) view.findViewById(2131296809);
-        TextView textNever = (TextView) view.findViewById(2131296806);
-        final ImageView closeButton = (ImageView) view.findViewById(2131296508);
+        TextView textRate = view.findViewById(R.id.rate_text);
+        TextView textLater = view.findViewById(R.id.later_text);
+        TextView textNever = view.findViewById(R.id.never_text);
+        final ImageView closeButton = view.findViewById(R.id.close_icon);
 
         // These mode numbers must stay in step with the switch in RatePromptClickListener.
         textRate.setOnClickListener(new RatePromptClickListener(this, 0));

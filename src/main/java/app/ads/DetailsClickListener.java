@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 
+import in.pribetra.romanchakpaheliyan.R;
 import in.pribetra.romanchakpaheliyan.activity.DetailsActivity;
 import in.pribetra.romanchakpaheliyan.activity.HomeActivity;
 
@@ -39,13 +40,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                 int total = act.allRiddlesCursor.getCount();
                 // Picks an id from 1 to total, e.g. 1 to 10 for 10 rows; nextInt needs a positive
                 // bound, so at least one row.
-                int component = random.nextInt(total) + 1;
+                int randomId = random.nextInt(total) + 1;
                 // The favourite icon and animation are reset before the riddle loads; the scratch
                 // card is reset afterwards.
-                act.flagImage.setImageResource(2131165355);
-                act.loadingAnimation.setVisibility(8);
+                act.flagImage.setImageResource(R.drawable.ic_no_check);
+                act.loadingAnimation.setVisibility(View.GONE);
                 act.loadingAnimation.cancelAnimation();
-                String str = String.valueOf(component);
+                String str = String.valueOf(randomId);
                 act.currentId = str;
                 act.loadRiddle(str);
                 act.scratchCardLayout.reset();
@@ -56,10 +57,10 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 String packageName = HomeActivity.PACKAGE_NAME;
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 DetailsActivity act = activity;
                 String base = act.riddle;
-                String msg = act.getString(2131886341);
+                String msg = act.getString(R.string.share_message);
                 // The code point lies above U+FFFF, so toChars returns a surrogate pair rather
                 // than one char.
                 String emoji = new String(Character.toChars(0x1f447));
@@ -68,9 +69,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // store link.
                 String fullMessage = base + msg + emoji + shareLink + packageName;
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", act.getString(2131886110));
-                shareIntent.putExtra("android.intent.extra.TEXT", fullMessage);
-                String chooser = act.getResources().getString(2131886342);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, act.getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, fullMessage);
+                String chooser = act.getResources().getString(R.string.share_chooser_title);
                 Intent intent = Intent.createChooser(shareIntent, chooser);
                 act.startActivity(intent);
                 return;
@@ -100,17 +101,16 @@ public final class DetailsClickListener implements View.OnClickListener {
                     values.put("answer", answer);
                     values.put("flag", 1);
                     act.getContentResolver().insert(riddleUri, values);
-                    act.flagImage.setImageResource(2131165354);
-                    act.loadingAnimation.setVisibility(0);
+                    act.flagImage.setImageResource(R.drawable.ic_check_yellow);
+                    act.loadingAnimation.setVisibility(View.VISIBLE);
                     act.loadingAnimation.playAnimation();
                 } else {
                     String idStr = act.currentId;
                     String[] args = new String[]{idStr};
                     // Deletes every row with this dataid, not just one.
                     act.getContentResolver().delete(FlagContract.CONTENT_URI, "dataid = ?", args);
-                    act.flagImage.setImageResource(2131165355);
-                    act.flagImage.setImageResource(2131165355);
-                    act.loadingAnimation.setVisibility(8);
+                    act.flagImage.setImageResource(R.drawable.ic_no_check);
+                    act.loadingAnimation.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -36,11 +36,11 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 PopupWindow popupWindow;
-                // Action 0 is a press; only a press inside the showing popup (0 <= x < width, 0 <=
-                // y < height) schedules resizeRunnable 250 ms later.
-                if (action == 0 && (popupWindow = listPopup.popup) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.popup.getWidth() && y >= 0 && y < listPopup.popup.getHeight()) {
+                // Only a press inside the showing popup (0 <= x < width, 0 <= y < height) schedules
+                // resizeRunnable 250 ms later.
+                if (action == MotionEvent.ACTION_DOWN && (popupWindow = listPopup.popup) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.popup.getWidth() && y >= 0 && y < listPopup.popup.getHeight()) {
                     listPopup.handler.postDelayed(listPopup.resizeRunnable, 250L);
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     listPopup.handler.removeCallbacks(listPopup.resizeRunnable);
                 }
                 // The touch is never consumed, so the view still gets normal handling.
