@@ -6,8 +6,6 @@ import app.fragments.LoaderListFragment;
 
 import in.pribetra.romanchakpaheliyan.activity.DetailsActivity;
 
-import model.Riddle;
-
 import ratingdialog.IndexCallback;
 
 /**
@@ -23,7 +21,7 @@ public final class ItemListener implements IndexCallback {
     @Override
     public void onItemSelected(int index) {
         Intent intent = new Intent(fragment.requireActivity(), DetailsActivity.class);
-        intent.putExtra("idCount", ((Riddle) fragment.items.get(index)).getId());
+        intent.putExtra("idCount", fragment.items.get(index).getId());
         fragment.startActivity(intent);
     }
 }

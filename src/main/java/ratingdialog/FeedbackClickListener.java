@@ -18,10 +18,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Only mode 0 also sends the market intent; every mode ends with dismiss().
         switch (mode) {
             case 0:
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FeedbackDialogFragment.PACKAGE_NAME));
-                FeedbackDialogFragment feedbackDialogFragment = this.owner;
-                feedbackDialogFragment.startActivity(intent);
-                feedbackDialogFragment.dismiss();
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + FeedbackDialogFragment.PACKAGE_NAME));
+                this.owner.startActivity(intent);
+                this.owner.dismiss();
                 return;
             case 1:
                 this.owner.dismiss();

@@ -20,49 +20,42 @@ public final class RatePromptClickListener implements View.OnClickListener {
         // close.
         switch (mode) {
             case 0:
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + RateDialogFragment.PACKAGE_NAME));
-                RateDialogFragment rateDialogFragment = this.fragment;
-                rateDialogFragment.startActivity(intent);
-                SharedPreferences.Editor editor = rateDialogFragment.prefsEditor;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + RateDialogFragment.PACKAGE_NAME));
+                fragment.startActivity(intent);
+                SharedPreferences.Editor editor = fragment.prefsEditor;
                 // A null editor skips persistence, but dismiss() still runs below.
                 if (editor != null) {
                     // Rate and never both store the same dontshowagain flag.
                     editor.putBoolean("dontshowagain", true);
                     // commit() writes synchronously, so the flag is on disk before dismiss runs.
-                    rateDialogFragment.prefsEditor.commit();
+                    editor.commit();
                 }
-                rateDialogFragment.dismiss();
+                fragment.dismiss();
                 return;
             case 1:
-                RateDialogFragment rateDialogFragment2 = this.fragment;
-                SharedPreferences.Editor editor2 = rateDialogFragment2.prefsEditor;
-                if (editor2 != null) {
+                if (fragment.prefsEditor != null) {
                     // Later and close reset launch_count and date_firstlaunch to 0 instead of
                     // setting dontshowagain.
-                    editor2.putLong("launch_count", 0L);
-                    rateDialogFragment2.prefsEditor.putLong("date_firstlaunch", 0L);
-                    rateDialogFragment2.prefsEditor.commit();
+                    fragment.prefsEditor.putLong("launch_count", 0L);
+                    fragment.prefsEditor.putLong("date_firstlaunch", 0L);
+                    fragment.prefsEditor.commit();
                 }
-                rateDialogFragment2.dismiss();
+                fragment.dismiss();
                 return;
             case 2:
-                RateDialogFragment rateDialogFragment3 = this.fragment;
-                SharedPreferences.Editor editor3 = rateDialogFragment3.prefsEditor;
-                if (editor3 != null) {
-                    editor3.putBoolean("dontshowagain", true);
-                    rateDialogFragment3.prefsEditor.commit();
+                if (fragment.prefsEditor != null) {
+                    fragment.prefsEditor.putBoolean("dontshowagain", true);
+                    fragment.prefsEditor.commit();
                 }
-                rateDialogFragment3.dismiss();
+                fragment.dismiss();
                 return;
             default:
-                RateDialogFragment rateDialogFragment4 = this.fragment;
-                SharedPreferences.Editor editor4 = rateDialogFragment4.prefsEditor;
-                if (editor4 != null) {
-                    editor4.putLong("launch_count", 0L);
-                    rateDialogFragment4.prefsEditor.putLong("date_firstlaunch", 0L);
-                    rateDialogFragment4.prefsEditor.commit();
+                if (fragment.prefsEditor != null) {
+                    fragment.prefsEditor.putLong("launch_count", 0L);
+                    fragment.prefsEditor.putLong("date_firstlaunch", 0L);
+                    fragment.prefsEditor.commit();
                 }
-                rateDialogFragment4.dismiss();
+                fragment.dismiss();
                 return;
         }
     }

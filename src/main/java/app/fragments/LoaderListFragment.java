@@ -30,6 +30,8 @@ import loaderstore.LoaderStore;
 
 import loadobserver.LoadObserver;
 
+import model.Riddle;
+
 import java.util.ArrayList;
 
 public class LoaderListFragment extends Fragment {
@@ -37,7 +39,7 @@ public class LoaderListFragment extends Fragment {
     public RecyclerView recyclerView;
     public LottieAnimationView loadingAnimation;
     public ImageView emptyImage;
-    public ArrayList items;
+    public ArrayList<Riddle> items;
     public RiddleAdapter adapter;
     public String title;
     public int position;
@@ -48,7 +50,7 @@ public class LoaderListFragment extends Fragment {
         super.onResume();
         // restart loader 0 with this fragment as its callbacks
         LoaderRegistry manager = LoaderRegistry.of(this);
-        LoaderStore store = (LoaderStore) manager.store;
+        LoaderStore store = manager.store;
         // Both guards run before the store is touched. Restarting while a loader is being created,
         // or from a thread other than the main one, throws IllegalStateException.
         if (store.creatingLoader) {
@@ -57,7 +59,7 @@ public class LoaderListFragment extends Fragment {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("restartLoader must be called on the main thread");
         }
-        LoaderEntry entry = (LoaderEntry) store.loaders.get(0, null);
+        LoaderEntry entry = store.loaders.get(0, null);
         // Any existing loader 0 is first passed through destroy(false) and the result handed to
         // createAndInstall. With no entry, null is passed, so a new loader is installed either
         // way.
@@ -70,10 +72,10 @@ public class LoaderListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         var view = inflater.inflate(R.layout.fragment_list_loader, container, false);
 
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-        this.container = (LinearLayout) view.findViewById(R.id.recycler_empty_container);
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading_animation);
-        this.emptyImage = (ImageView) view.findViewById(R.id.empty_image);
+        this.recyclerView = view.findViewById(R.id.recycler);
+        this.container = view.findViewById(R.id.recycler_empty_container);
+        this.loadingAnimation = view.findViewById(R.id.loading_animation);
+        this.emptyImage = view.findViewById(R.id.empty_image);
 
         // The adapter is built over this same list, so rows added to items are the rows it shows.
         this.items = new ArrayList<>();
@@ -82,11 +84,11 @@ public class LoaderListFragment extends Fragment {
         var layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new RiddleAdapter(items, new ItemListener(LoaderListFragment.this));
+        adapter = new RiddleAdapter(items, new ItemListener(this));
 
         // init loader 0, reusing an existing one if present
         LoaderRegistry manager = LoaderRegistry.of(this);
-        LoaderStore store = (LoaderStore) manager.store;
+        LoaderStore store = manager.store;
         if (store.creatingLoader) {
             throw new IllegalStateException("Called while creating a loader");
         }
@@ -97,7 +99,7 @@ public class LoaderListFragment extends Fragment {
         // Must be the same id that onResume() restarts, or restart and init would address different
         // loaders.
         int loaderId = 0;
-        LoaderEntry entry = (LoaderEntry) store.loaders.get(loaderId, null);
+        LoaderEntry entry = store.loaders.get(loaderId, null);
         // Without an entry a loader is created. Otherwise the existing loader is kept and only
         // rebound to this fragment through a new observer.
         if (entry == null) {
@@ -105,7 +107,7 @@ public class LoaderListFragment extends Fragment {
         } else {
             BackgroundLoader loader = entry.loader;
             LoadObserver observer = new LoadObserver(this, loader);
-            LifecycleOwner owner = (LifecycleOwner) manager.owner;
+            LifecycleOwner owner = manager.owner;
             // The new observer is attached before the previous one is removed. The entry then
             // records it, so the next init removes this one.
             entry.observe(owner, observer);

@@ -34,7 +34,7 @@ public class RiddleListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         var view = inflater.inflate(R.layout.fragment_list_fixing, container, false);
 
-        this.fastRecyclerView = (FastScrollRecyclerView) view.findViewById(R.id.recycler);
+        this.fastRecyclerView = view.findViewById(R.id.recycler);
         this.riddles = new ArrayList<>();
         fastRecyclerView.setHasFixedSize(true);
 
