@@ -36,7 +36,7 @@ public final class ChipFontCallback extends TextFontCallback {
                 helper.textWidthDirty = true;
                 // With no listener only the flag is set; any listener must be a
                 // ChipContentDrawable or the cast throws.
-                TextWidthListener listener = (TextWidthListener) helper.listenerRef.get();
+                TextWidthListener listener = helper.listenerRef.get();
                 if (listener != null) {
                     ChipContentDrawable drawable = (ChipContentDrawable) listener;
                     drawable.onSizeChange();
@@ -64,7 +64,7 @@ public final class ChipFontCallback extends TextFontCallback {
                 if (!fontResolvedSynchronously) {
                     TextWidthHelper helper = (TextWidthHelper) this.target;
                     helper.textWidthDirty = true;
-                    TextWidthListener listener = (TextWidthListener) helper.listenerRef.get();
+                    TextWidthListener listener = helper.listenerRef.get();
                     if (listener != null) {
                         ChipContentDrawable drawable = (ChipContentDrawable) listener;
                         drawable.onSizeChange();

@@ -28,15 +28,15 @@ public final class PushRegistratorFactory extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Assumes the registered DeviceService is a b_2; another implementation throws
         // ClassCastException here.
-        com.onesignal.core.internal.device.impl.b_2 deviceService = (com.onesignal.core.internal.device.impl.b_2) ((DeviceService) it.getService(DeviceService.class));
+        com.onesignal.core.internal.device.impl.b_2 deviceService = (com.onesignal.core.internal.device.impl.b_2) it.getService(DeviceService.class);
         if (deviceService.isFireOSDeviceType()) {
-            return new h((ApplicationService) it.getService(ApplicationService.class));
+            return new h(it.getService(ApplicationService.class));
         }
         if (deviceService.isAndroidDeviceType()) {
             // Android devices without the FCM library get u_2, which receives no services.
-            return deviceService.getHasFCMLibrary() ? new o_2((D_2) it.getService(D_2.class), (ApplicationService) it.getService(ApplicationService.class), (d_2) it.getService(d_2.class), deviceService) : new u_2();
+            return deviceService.getHasFCMLibrary() ? new o_2(it.getService(D_2.class), it.getService(ApplicationService.class), it.getService(d_2.class), deviceService) : new u_2();
         }
-        return new t_2(deviceService, (ApplicationService) it.getService(ApplicationService.class));
+        return new t_2(deviceService, it.getService(ApplicationService.class));
     }
 
     @Override

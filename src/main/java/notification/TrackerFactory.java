@@ -25,7 +25,7 @@ public final class TrackerFactory extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Both branches build a new tracker, so callers never receive null.
         if (AnalyticsTrackerImpl.Companion.canTrack()) {
-            return new AnalyticsTrackerImpl((ApplicationService) it.getService(ApplicationService.class), (D_2) it.getService(D_2.class), (TimeService) it.getService(TimeService.class));
+            return new AnalyticsTrackerImpl(it.getService(ApplicationService.class), it.getService(D_2.class), it.getService(TimeService.class));
         }
         return new NoOpAnalyticsTracker();
     }

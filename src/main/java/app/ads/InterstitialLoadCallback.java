@@ -25,8 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
 
     @Override
     public final void onLoadFailed(AdErrorInfo adError) {
-        int initialIndex = DetailsActivity.INITIAL_INDEX;
-        String msg = (String) adError.message;
+        String msg = adError.message;
         Log.i("DetailsActivity", msg);
         this.activity.interstitialAd = null;
     }
@@ -37,7 +36,6 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
         // The ad is stored before its content listener is set, so it stays stored even if that
         // wiring fails.
         this.activity.interstitialAd = ad;
-        int initialIndex = DetailsActivity.INITIAL_INDEX;
         Log.i("DetailsActivity", "onAdLoaded");
         AdCallbackForwarder forwarder = new AdCallbackForwarder(this);
         // The cast assumes the loaded ad is a u8; with a null client no content callbacks arrive,

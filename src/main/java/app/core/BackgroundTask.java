@@ -19,11 +19,7 @@ import actions.DelayedRunnable;
 
 import config.UpdateInfo;
 
-import data.DatabaseHelper;
-
 import java.io.IOException;
-import java.util.AbstractCollection;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -37,6 +33,7 @@ import org.jsoup.internal.StringUtil;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
 import org.jsoup.select.Evaluator;
 
 /**
@@ -57,38 +54,38 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
     public final Object doInBackground(Object[] objects) {
         switch (mode) {
             case 0:
-                AdRequestState stuff = (AdRequestState) owner;
+                AdRequestState request = (AdRequestState) owner;
                 try {
                     // Waits at most 1000 ms; on interrupt, failure or timeout signalClient keeps
                     // its earlier value, possibly null, and the URL is built without signals.
-                    stuff.signalClient = (t3_2) stuff.signalFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    request.signalClient = (t3_2) request.signalFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     kc.h("", e);
                 }
 
                 Uri.Builder uriBuilder = new Uri.Builder().scheme("https://").appendEncodedPath((String) m6.d.s());
-                uriBuilder.appendQueryParameter("query", (String) stuff.queryInfo.query);
-                uriBuilder.appendQueryParameter("pubId", (String) stuff.queryInfo.pubId);
-                uriBuilder.appendQueryParameter("mappver", (String) stuff.queryInfo.appVersion);
+                uriBuilder.appendQueryParameter("query", request.queryInfo.query);
+                uriBuilder.appendQueryParameter("pubId", request.queryInfo.pubId);
+                uriBuilder.appendQueryParameter("mappver", request.queryInfo.appVersion);
 
                 // Extra parameters follow the three fixed ones in the TreeMap's sorted key order.
-                TreeMap params = (TreeMap) stuff.queryInfo.extras;
-                for (String key : (Set<String>) params.keySet()) {
-                    uriBuilder.appendQueryParameter(key, (String) params.get(key));
+                TreeMap<String, String> params = request.queryInfo.extras;
+                for (String key : params.keySet()) {
+                    uriBuilder.appendQueryParameter(key, params.get(key));
                 }
 
                 Uri uri = uriBuilder.build();
-                t3_2 signalClient = stuff.signalClient;
+                t3_2 signalClient = request.signalClient;
                 if (signalClient != null) {
                     try {
                         // If signal processing throws u3_2 the unsigned uri is used unchanged.
-                        uri = t3_2.c(uri, signalClient.b.e(stuff.context));
+                        uri = t3_2.c(uri, signalClient.b.e(request.context));
                     } catch (u3_2 e1) {
                         kc.h("Unable to process ad data", e1);
                     }
                 }
 
-                return lA.k(stuff.baseUrl(), "#", uri.getEncodedQuery());
+                return lA.k(request.baseUrl(), "#", uri.getEncodedQuery());
             case 1:
                 // Reads the latest version and its release notes from the fetched page
                 try {
@@ -103,11 +100,11 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     Element node = Collector.collect(new Evaluator.Class("DWPxHb"), doc).get(1);
                     Validate.notEmpty("span");
                     String tag = Normalizer.normalize("span");
-                    AbstractCollection elems = Collector.collect(new Evaluator.Tag(tag), node);
+                    Elements elems = Collector.collect(new Evaluator.Tag(tag), node);
                     StringBuilder stringBuilder = StringUtil.borrowBuilder();
                     // Own texts of the spans are joined with a newline between them and none
                     // before the first.
-                    for (Element el : (AbstractCollection<Element>) elems) {
+                    for (Element el : elems) {
                         if (stringBuilder.length() != 0) {
                             stringBuilder.append("\n");
                         }
@@ -124,7 +121,6 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 try {
                     SplashActivity activity = (SplashActivity) owner;
                     Context applicationContext = activity.getApplicationContext();
-                    int version = DatabaseHelper.version;
                     SplashActivity.copyDatabase(activity, applicationContext);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -145,8 +141,6 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 }
                 return;
             case 1:
-                JSONObject jsonObject = (JSONObject) result;
-                String tag = HomeActivity.TAG;
                 String version = "1.7.0";
 
                 // Major, minor and patch are compared as numbers against the built-in version, so
@@ -157,11 +151,11 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     // An equal version shows nothing; fewer than three parts or a non-numeric part
                     // throws and is caught, so no prompt appears.
                     if (Integer.parseInt(updatedVersionFields[0]) > Integer.parseInt(fields[0]) || (Integer.parseInt(updatedVersionFields[0]) == Integer.parseInt(fields[0]) && ((Integer.parseInt(updatedVersionFields[1]) > Integer.parseInt(fields[1])) || (Integer.parseInt(updatedVersionFields[1]) == Integer.parseInt(fields[1]) && Integer.parseInt(updatedVersionFields[2]) > Integer.parseInt(fields[2])))))
-                        HomeActivity.showUpdate(((HomeActivity) owner));
+                        HomeActivity.showUpdate((HomeActivity) owner);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                super.onPostExecute(jsonObject);
+                super.onPostExecute(result);
                 return;
             default:
                 // onPostExecute runs on the UI thread, so this Handler posts DelayedRunnable kind

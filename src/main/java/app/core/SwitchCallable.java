@@ -1,7 +1,6 @@
 package app.core;
 
 import links.UriHelper;
-import links.UriResolver;
 
 import work.WorkInput;
 import work.WorkResult;
@@ -58,8 +57,6 @@ public final class SwitchCallable implements Callable {
                 s3 signalSource = new s3(clientId, false, context);
                 return new t3_2(signalSource);
             case 1:
-                UriResolver resolver = UriHelper.defaultResolver;
-                UriHelper helper = Registry.instance.uriHelper;
                 return UriHelper.resolve((Uri) this.target);
             case 2:
                 return ((SignalSource) this.target).getViewSignals();

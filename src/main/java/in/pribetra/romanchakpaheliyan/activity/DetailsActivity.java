@@ -94,7 +94,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         String adUnitId = getString(R.string.interstitial_ad_unit_id);
         a_2.a(this, adUnitId, new w1.d_2(new e(17)),
-                new InterstitialLoadCallback(DetailsActivity.this));
+                new InterstitialLoadCallback(this));
 
         // Queried once. Its row count is the highest riddle id, used to hide the next arrow.
         allRiddlesCursor = getContentResolver().query(RiddleContract.CONTENT_URI, null, null, null, null);
@@ -167,8 +167,8 @@ public class DetailsActivity extends AppCompatActivity {
         // The second argument tells the shared listener which view was clicked, so each code must
         // stay distinct: 0 shows the previous riddle and 1 the next.
         previousButton.setOnClickListener(new DetailsClickListener(this, 0));
-        ((ImageView) findViewById(R.id.next_button)).setOnClickListener(new DetailsClickListener(this, 2));
-        ((ImageView) findViewById(R.id.imageView3)).setOnClickListener(new DetailsClickListener(this, 3));
+        findViewById(R.id.next_button).setOnClickListener(new DetailsClickListener(this, 2));
+        findViewById(R.id.imageView3).setOnClickListener(new DetailsClickListener(this, 3));
         leftTapArea.setOnClickListener(new DetailsClickListener(this, 4));
         rightTapArea.setOnClickListener(new DetailsClickListener(this, 5));
 
@@ -214,7 +214,6 @@ public class DetailsActivity extends AppCompatActivity {
         }
 
         // Load banner ads
-        adView = new f_2(this);
         adContainer = findViewById(R.id.ad_view_container);
         adView = new f_2(this);
         adContainer.addView(adView);

@@ -26,8 +26,6 @@ import ratingdialog.RateDialogFragment;
 import app.core.BackgroundTask;
 
 public class HomeActivity extends AppCompatActivity {
-    public static final String TAG = "HomeActivity";
-
     /**
      * Set on each onCreate. Reads elsewhere see null until a HomeActivity has been created.
      */
@@ -65,7 +63,7 @@ public class HomeActivity extends AppCompatActivity {
     private void prompt() {
 
         // App Rater
-        final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
         }
@@ -100,9 +98,9 @@ public class HomeActivity extends AppCompatActivity {
         editor.apply();
     }
 
-    public static void showFeedbackDialog(HomeActivity mainActivity) {
+    public static void showFeedbackDialog(HomeActivity activity) {
         DialogFragment dialog = new FeedbackDialogFragment();
-        FragmentTransaction ft = mainActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         dialog.show(ft, "FullScreenDialog");
     }
 

@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 import listener.AdsInitListener;
 
@@ -48,18 +47,16 @@ public class SplashActivity extends AppCompatActivity {
 
         // The first caller sets b under the lock, so later calls take one of the early returns and
         // the setup below runs at most once per mobileAds instance.
-        Object lock;
-        lock = mobileAds.a;
-        synchronized (lock) {
+        synchronized (mobileAds.a) {
             if (mobileAds.b) {
-                ((ArrayList) mobileAds.e).add(listener);
+                mobileAds.e.add(listener);
                 return;
             } else if (mobileAds.c) {
                 mobileAds.d();
                 return;
             }
             mobileAds.b = true;
-            ((ArrayList) mobileAds.e).add(listener);
+            mobileAds.e.add(listener);
         }
 
         synchronized (mobileAds.d) {
