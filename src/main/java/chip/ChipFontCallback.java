@@ -52,8 +52,8 @@ public final class ChipFontCallback extends TextFontCallback {
         switch (mode) {
             case 0: {
                 Chip chip = (Chip) this.target;
-                ChipContentDrawable model = chip.x;
-                chip.setText(model.drawText ? model.text : chip.getText());
+                ChipContentDrawable drawable = chip.x;
+                chip.setText(drawable.drawText ? drawable.text : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;

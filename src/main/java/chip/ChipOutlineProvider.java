@@ -17,9 +17,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        ChipContentDrawable model = chip.x;
-        if (model != null) {
-            model.getOutline(outline);
+        ChipContentDrawable drawable = chip.x;
+        if (drawable != null) {
+            drawable.getOutline(outline);
         } else {
             // Without a drawable the outline is made fully transparent, so the view casts no
             // shadow.
