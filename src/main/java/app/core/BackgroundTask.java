@@ -27,14 +27,10 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.Validate;
-import org.jsoup.internal.Normalizer;
 import org.jsoup.internal.StringUtil;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.select.Collector;
 import org.jsoup.select.Elements;
-import org.jsoup.select.Evaluator;
 
 /**
  * Mode 0 builds and loads an ad URL, mode 1 reads update info from a fetched page, any other mode
@@ -92,15 +88,11 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     // The store page's address is a setting, so that runs can point it elsewhere.
                     Document doc = Jsoup.connect(System.getProperty("update.url",
                             "https://play.google.com/store/apps/details?id=" + HomeActivity.PACKAGE_NAME)).get();
-                    Validate.notEmpty("htlgb");
                     // The seventh "htlgb" match is taken as the latest version; too few matches
                     // throws and is caught below, leaving latestVersion as it was.
-                    UpdateInfo.latestVersion = Collector.collect(new Evaluator.Class("htlgb"), doc).get(6).text();
-                    Validate.notEmpty("DWPxHb");
-                    Element node = Collector.collect(new Evaluator.Class("DWPxHb"), doc).get(1);
-                    Validate.notEmpty("span");
-                    String tag = Normalizer.normalize("span");
-                    Elements elems = Collector.collect(new Evaluator.Tag(tag), node);
+                    UpdateInfo.latestVersion = doc.getElementsByClass("htlgb").get(6).text();
+                    Element node = doc.getElementsByClass("DWPxHb").get(1);
+                    Elements elems = node.getElementsByTag("span");
                     StringBuilder stringBuilder = StringUtil.borrowBuilder();
                     // Own texts of the spans are joined with a newline between them and none
                     // before the first.
