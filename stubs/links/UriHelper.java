@@ -1,12 +1,10 @@
-// Stand-in for the ad SDK (not served): resolves links with its default resolver.
+// Stand-in for the ad SDK (not served): resolves links.
 package links;
 
 import android.net.Uri;
 
 public final class UriHelper {
-    public static final UriResolver defaultResolver = Uri::normalizeScheme;
-
     public static Uri resolve(Uri uri) {
-        return defaultResolver.resolve(uri);
+        return uri.normalizeScheme();
     }
 }
